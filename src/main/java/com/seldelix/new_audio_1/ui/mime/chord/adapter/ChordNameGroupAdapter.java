@@ -78,7 +78,7 @@ public class ChordNameGroupAdapter extends
                 childAdapter.selectPosition(itemPosition);
                 selectedModel = childAdapter.getItem(itemPosition);
                 if (listener != null) {
-                    listener.onChordSelected(groupPosition, position, selectedModel);
+                    listener.onChordSelected(groupPosition, itemPosition, selectedModel);
                 }
                 selectedGroup = groupPosition;
                 // Rebinding every group recreates all child adapters. This clears the highlight

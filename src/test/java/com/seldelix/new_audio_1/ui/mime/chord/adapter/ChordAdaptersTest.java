@@ -142,15 +142,15 @@ public class ChordAdaptersTest {
         List<ChordGroup<String, List<ChordEntity>>> groups = List.of(
                 new ChordGroup<>("C chords", List.of(List.of(c, new ChordEntity(3, "Cm", C, 0)))),
                 new ChordGroup<>("G chords", List.of(List.of(g))));
-        List<ChordEntity> picked = new ArrayList<>();
-        ChordNameGroupAdapter adapter = new ChordNameGroupAdapter(activity, groups, (group, child, model) -> picked.add(model));
+        List<Object> picked = new ArrayList<>();
+        ChordNameGroupAdapter adapter = new ChordNameGroupAdapter(activity, groups, (group, child, model) -> picked.addAll(List.of(group, child, model.getType())));
         RecyclerView rv = show(adapter);
         assertEquals("G chords", ((TextView) view(rv, 1, R.id.tv_title)).getText().toString());
         click(rv, 1);
         click(rv, 0);
         assertFalse(groups.get(1).isExpanded());
         click((RecyclerView) view(rv, 1, R.id.rv), 1);
-        assertEquals("Cm", picked.get(0).getType());
+        assertEquals(List.of(0, 1, "Cm"), picked);
         RecyclerView names = (RecyclerView) view(rv, 1, R.id.rv);
         assertFalse(view(names, 0, R.id.child_item).isSelected());
         assertTrue(view(names, 1, R.id.child_item).isSelected());
