@@ -33,7 +33,7 @@ public abstract class BaseRecyclerViewAdapter<T, S, VH extends RecyclerView.View
 
     public abstract void onBindGroupHolder(VH holder, int groupPosition, int viewType, T groupData);
 
-    public abstract void onBindChildpHolder(VH holder, int groupPosition, int childPosition, int adapterPosition, S childData);
+    public abstract void onBindChildHolder(VH holder, int groupPosition, int childPosition, int adapterPosition, S childData);
 
     public boolean canExpandAll() {
         return true;
@@ -76,7 +76,7 @@ public abstract class BaseRecyclerViewAdapter<T, S, VH extends RecyclerView.View
         int[] at = locate(position);
         ChordGroup<T, S> group = mGroups.get(at[0]);
         if (at[1] >= 0) {
-            onBindChildpHolder(holder, at[0], at[1], position, group.getChildren().get(at[1]));
+            onBindChildHolder(holder, at[0], at[1], position, group.getChildren().get(at[1]));
             return;
         }
         holder.itemView.setOnClickListener(view -> {

@@ -68,7 +68,7 @@ public class ChordNameGroupAdapter extends
     }
 
     @Override
-    public void onBindChildpHolder(ChordNameHolder holder, final int groupPosition, final int position, int index, List<ChordEntity> childModels) {
+    public void onBindChildHolder(ChordNameHolder holder, final int groupPosition, final int position, int index, List<ChordEntity> childModels) {
         // A fresh child adapter is made on every bind, so its highlight is rebuilt from
         // selectedModel below rather than kept.
         final ChordNameChildAdapter childAdapter = new ChordNameChildAdapter(ctx, childModels, R.layout.item_chord_group_child);
