@@ -43,14 +43,12 @@ public class ChordNameGroupAdapter extends
 
     @Override
     public View getChildView(ViewGroup parent) {
-        View childView = mInflater.inflate(R.layout.item_chord_group, parent, false);
-        return childView;
+        return mInflater.inflate(R.layout.item_chord_group, parent, false);
     }
 
     @Override
     public View getGroupView(ViewGroup parent) {
-        View groupView = mInflater.inflate(R.layout.item_chord_group_title, parent, false);
-        return groupView;
+        return mInflater.inflate(R.layout.item_chord_group_title, parent, false);
     }
 
     /**
