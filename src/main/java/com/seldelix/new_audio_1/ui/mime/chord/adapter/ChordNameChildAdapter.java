@@ -2,6 +2,8 @@ package com.seldelix.new_audio_1.ui.mime.chord.adapter;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.seldelix.new_audio_1.entitys.ChordEntity;
 import com.tune.twoxc.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -16,9 +18,9 @@ public class ChordNameChildAdapter extends BaseRecylerAdapter<ChordEntity> {
     }
 
     /**
-     * -1 matches no adapter position, so no item starts highlighted.
+     * No item starts highlighted.
      */
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
